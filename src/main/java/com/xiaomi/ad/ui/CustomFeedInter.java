@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.velbevio.game.mi.R;
 import com.xiaomi.ad.ADMgr;
 import com.xiaomi.ad.BaseAd;
 import com.xiaomi.ad.MiMoSdk;
@@ -167,7 +168,7 @@ public class CustomFeedInter extends BaseAd {
         // This is always true after the check at the top of the method, so the cover is shown and
         // the icon hidden.
         if (ad.getImageList().size() > 0) {
-            c_2.t(mActivity).p(ad.getImageList().get(0).getUrl()).l(adCover);
+            Glide.with(mActivity).load(ad.getImageList().get(0).getUrl()).into(adCover);
             adCover.setVisibility(View.VISIBLE);
             // The layout may lack ad_image, hence the null check.
             if (adIcon != null) {

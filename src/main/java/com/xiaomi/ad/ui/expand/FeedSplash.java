@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.velbevio.game.mi.R;
 import com.xiaomi.ad.BaseAd;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -163,7 +164,7 @@ public class FeedSplash extends BaseAd {
 
             ImageView adImg = mAdContainer.findViewById(R.id.aaibier);
             if (ad.getImageList().size() > 0) {
-                c_2.t(mActivity).p(ad.getImageList().get(0).getUrl()).l(adImg);
+                Glide.with(mActivity).load(ad.getImageList().get(0).getUrl()).into(adImg);
                 adImg.setVisibility(View.VISIBLE);
             }
         }
