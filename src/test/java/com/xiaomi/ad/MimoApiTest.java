@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Process;
@@ -24,7 +25,7 @@ public class MimoApiTest extends GameTestBase {
     public void openingTheGameLaysTheAdsOverTheGameViewAndLoadsThem() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());
-        assertTrue(content.getChildAt(1) == MiMoSdk.getAdLayout());
+        assertSame(MiMoSdk.getAdLayout(), content.getChildAt(1));
         assertTrue(MiMoSdk.mVideo.getIsReady());
         assertTrue(MiMoSdk.mBanner.getIsReady());
         assertTrue(MiMoSdk.mInter.getIsReady());
