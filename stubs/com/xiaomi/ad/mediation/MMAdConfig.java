@@ -16,7 +16,6 @@ public class MMAdConfig {
     public String userId;
 
     private ViewGroup bannerContainer;
-    private Activity activity;
 
     public void setBannerContainer(ViewGroup container) {
         bannerContainer = container;
@@ -26,15 +25,13 @@ public class MMAdConfig {
         return bannerContainer;
     }
 
+    // The stand-in shows its ads on the activity given to showAd or in the banner container.
     public void setBannerActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for the game center SDK (it can't be had here): the game's ids at init.
+// Stand-in for the game center SDK (it can't be had here): the game's ids at init, which the
+// stand-in, having no server to show them to, doesn't keep.
 package com.xiaomi.gamecenter.sdk.entry;
 
 public class MiAppInfo {
-    private String appId;
-    private String appKey;
-
     public void setAppId(String appId) {
-        this.appId = appId;
     }
 
     public void setAppKey(String appKey) {
-        this.appKey = appKey;
     }
 }
