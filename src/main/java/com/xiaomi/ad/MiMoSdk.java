@@ -79,7 +79,7 @@ public class MiMoSdk {
         mActivity.runOnUiThread(() -> {
             if (mBanner == null || !ADMgr.getIsCanShow_Banner()
                     || ADMgr.getIsShowing_Inter() || ADMgr.getIsShowing_FeedInter()) return;
-            if (mBanner.getIsShowing()) {
+            if (mBanner.getIsShowing() && !mBanner.getIsReady()) {
                 mBanner.setIsHideBanner(false);
             } else {
                 mBanner.showAd();

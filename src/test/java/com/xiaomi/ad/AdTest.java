@@ -3,6 +3,8 @@ package com.xiaomi.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -81,18 +83,21 @@ public class AdTest extends GameTestBase {
     public void theBannerShowsHidesShowsAgainAndReloadsWhenDestroyed() {
         MimoApi.showBanner("");
         assertEquals(View.VISIBLE, banner().getVisibility());
-        assertEquals(1, banner().getChildCount());
+        View shown = banner().getChildAt(0);
         MimoApi.hideBanner("");
         assertEquals(View.GONE, banner().getVisibility());
         MimoApi.showBanner("");
         assertEquals(View.VISIBLE, banner().getVisibility());
-        assertEquals(1, banner().getChildCount());
+        assertSame(shown, banner().getChildAt(0));
 
         MimoApi.destroyBanner("");
         assertEquals(0, banner().getChildCount());
         assertFalse(MiMoSdk.mBanner.getIsReady());
         idle();
         assertTrue(MiMoSdk.mBanner.getIsReady());
+        MimoApi.showBanner("");
+        assertEquals(1, banner().getChildCount());
+        assertNotSame(shown, banner().getChildAt(0));
     }
 
     @Test
