@@ -31,7 +31,6 @@ public abstract class GameTestBase {
         ADMgr.setIsCanShow_Banner(true);
         ADMgr.setIsCanShow_Inter(true);
         ADMgr.setIsCanShow_FeedInter(true);
-        ADMgr.setIsShowing_Banner(false);
         ADMgr.setIsShowing_Inter(false);
         ADMgr.setIsShowing_FeedInter(false);
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
