@@ -115,13 +115,16 @@ public class MimoApi {
         CocosHelper.runOnGameThread(new Runnable() {
             @Override
             public void run() {
-                // replaces the placeholders $1, $2, ... with the quoted parameters
+                // replaces the placeholders $1, $2, ... with the quoted parameters, escaped as
+                // script string literals
                 String script = src;
                 // With null or no params the script is evaluated unchanged.
                 if (params != null && params.length > 0) {
                     for (int i = 0;i < params.length;i++) {
                         // For example, src "cb($1,$2)" with params "a", "b" becomes cb("a","b").
-                        script = script.replace("$"+(i+1), "\"" + params[i] + "\"");
+                        String param = String.valueOf(params[i]).replace("\\", "\\\\").replace("\"", "\\\"")
+                                .replace("\n", "\\n").replace("\r", "\\r");
+                        script = script.replace("$"+(i+1), "\"" + param + "\"");
                     }
                 }
                 Log.d(TAG, script);

@@ -72,8 +72,9 @@ public class MimoApiTest extends GameTestBase {
     public void scriptsGetTheirParamsQuotedOnTheGameThread() {
         MimoApi.callCocosScript("cb($1,$2)", "a", "b");
         MimoApi.callCocosScript("cb($1)");
+        MimoApi.callCocosScript("cb($1)", "say \"hi\"\\\nbye");
         assertTrue(scripts().isEmpty());
         idle();
-        assertEquals(Arrays.asList("cb(\"a\",\"b\")", "cb($1)"), scripts());
+        assertEquals(Arrays.asList("cb(\"a\",\"b\")", "cb($1)", "cb(\"say \\\"hi\\\"\\\\\\nbye\")"), scripts());
     }
 }
