@@ -81,6 +81,10 @@ public class AdTest extends GameTestBase {
 
     @Test
     public void theBannerShowsHidesShowsAgainAndReloadsWhenDestroyed() {
+        MimoApi.destroyBanner("");
+        MimoApi.showBanner("");
+        assertEquals(0, banner().getChildCount());
+        idle();
         MimoApi.showBanner("");
         assertEquals(View.VISIBLE, banner().getVisibility());
         View shown = banner().getChildAt(0);
@@ -138,6 +142,9 @@ public class AdTest extends GameTestBase {
         waitFor(ADMgr::getIsCanShow_Inter);
         MimoApi.showInsertAd("");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        MiMoSdk.mInter.onAdRenderFail(null, -1, "render failed");
+        assertFalse(ADMgr.getIsShowing_Inter());
+        assertEquals(View.VISIBLE, banner().getVisibility());
     }
 
     @Test
@@ -172,8 +179,11 @@ public class AdTest extends GameTestBase {
 
     @Test
     public void onlyAFeedAdOfPatternOneWithAnImageIsRendered() {
+        MimoApi.showBanner("");
         showFeed(feedAd(2, "http://localhost/cover.png"));
         assertEquals(View.GONE, feed().getVisibility());
+        assertFalse(ADMgr.getIsShowing_FeedInter());
+        assertEquals(View.VISIBLE, banner().getVisibility());
         MimoApi.hideFeedInterstitial("");
         showFeed(feedAd(1));
         assertEquals(View.GONE, feed().getVisibility());

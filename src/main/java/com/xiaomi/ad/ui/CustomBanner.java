@@ -164,6 +164,7 @@ public class CustomBanner extends BaseAd {
         if (null != mAd) {
             Log.i("MiMoSdk", AdTag + "onDestroy");
             mAd.destroy();
+            mAd = null;
 
             // If a load is already running, this call does nothing.
             loadAd();

@@ -108,9 +108,11 @@ public class CustomFeedInter extends BaseAd {
         MMFeedAd ad = mAd;
         List<MMAdImage> imageList = ad.getImageList();
         // Only pattern type 1 with at least one image is rendered. Otherwise nothing is made
-        // visible and only a log line is written.
+        // visible, the showing flag is cleared and the banner comes back.
         if (imageList.size() <= 0 || ad.getPatternType() != 1) {
             Log.i("MiMoSdk", ad.getPatternType() + ";1;" + imageList.size());
+            ADMgr.setIsShowing_FeedInter(false);
+            MiMoSdk.reShowBanner();
             return;
         }
 
@@ -200,7 +202,7 @@ public class CustomFeedInter extends BaseAd {
         }
 
         mIsReady  = false;
-        // The showing flag is set before RenderAd, whatever RenderAd then does.
+        // The showing flag is set before RenderAd, which clears it again if it renders nothing.
         ADMgr.setIsShowing_FeedInter(true);
 
         RenderAd();

@@ -116,8 +116,11 @@ public class CustomFullScreenInterstitial extends BaseAd implements MMFullScreen
     @Override
     public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
         Log.i("MiMoSdk", AdTag + "广告错误:" + s + "____"+i);
-        // Reloads after a render failure. mIsReady is already false from showAd.
+        // Reloads after a render failure. mIsReady is already false from showAd. Nothing is shown,
+        // so no cooldown starts and the banner comes back.
         loadAd();
+        ADMgr.setIsShowing_Inter(false);
+        MiMoSdk.reShowBanner();
     }
 
     @Override

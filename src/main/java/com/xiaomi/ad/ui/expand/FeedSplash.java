@@ -39,7 +39,8 @@ public class FeedSplash extends BaseAd {
 
     /**
      * Countdown start in seconds, shared by all instances. With 5, ticks at 0, 1, 2, 3 and 4 s
-     * show 4S down to 0S. The tick at 5 s brings the count to -1 and hides the container.
+     * show 4S down to 0S. The tick at 5 s brings the count to -1, hides the container and ends
+     * the countdown.
      */
     public static int TimerLast = 5;
     private int timeLast = TimerLast;
@@ -53,6 +54,7 @@ public class FeedSplash extends BaseAd {
                 public void run() {
                     timeLast--;
                     if(timeLast<0){
+                        countdown.cancel();
                         mAdContainer.setVisibility(View.GONE);
                     }
                     mAdBtnClose.setText("跳过"+timeLast+"S");
@@ -100,14 +102,24 @@ public class FeedSplash extends BaseAd {
         });
     }
     
+    /** Runs timerTask for one countdown: a TimerTask can be scheduled only once. */
+    protected TimerTask countdown;
+
     /**
      * Resets the count to TimerLast and ticks every 1000 ms, with the first tick running
-     * immediately.
+     * immediately. A countdown still running is ended first.
      */
     public void OnTimeSpan(int seconds)
     {
     	timeLast = TimerLast;
-    	timer.schedule(timerTask, 0, 1000);
+    	if (countdown != null) countdown.cancel();
+    	countdown = new TimerTask() {
+    		@Override
+    		public void run() {
+    			timerTask.run();
+    		}
+    	};
+    	timer.schedule(countdown, 0, 1000);
     }
     
     public void RenderAd(){
@@ -182,8 +194,9 @@ public class FeedSplash extends BaseAd {
         mAdBtnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-            	// Skipping only hides the container. No flags are reset and no new load is
-            	// requested.
+            	// Skipping only hides the container and ends the countdown. No flags are reset and
+            	// no new load is requested.
+            	if (countdown != null) countdown.cancel();
             	mAdContainer.setVisibility(View.GONE);
             }
         });
