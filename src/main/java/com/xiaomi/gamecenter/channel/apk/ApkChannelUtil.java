@@ -113,41 +113,43 @@ public class ApkChannelUtil {
      */
     public static String calculateDigestWithoutChannel(String apkPath, String algorithm) throws IOException, NoSuchAlgorithmException {
         RandomAccessFile rf = new RandomAccessFile(apkPath, "r");
-        long magicOffset = rf.length() - 6;
-        byte[] btMagic = new byte[6];
-        rf.seek(magicOffset);
-        rf.readFully(btMagic);
-        if (matchesZipMagic(btMagic)) {
-            rf.seek(magicOffset - 2);
-            short channelLength = readLittleEndianShort(rf);
-            if (channelLength > 0) {
-                long position = 0L;
-                rf.seek(0L);
-                MessageDigest digest = MessageDigest.getInstance(algorithm);
-                byte[] buffer = new byte[8192];
-                // 只读到注释长度字段之前，跳过注释长度、渠道信息、渠道信息长度和标识
-                long end = rf.length() - (channelLength + 6 + 4);
-                while (position < end) {
-                    long count = end - position;
-                    if (count > 8192L) {
-                        count = 8192L;
+        try {
+            long magicOffset = rf.length() - 6;
+            byte[] btMagic = new byte[6];
+            rf.seek(magicOffset);
+            rf.readFully(btMagic);
+            if (matchesZipMagic(btMagic)) {
+                rf.seek(magicOffset - 2);
+                short channelLength = readLittleEndianShort(rf);
+                if (channelLength > 0) {
+                    long position = 0L;
+                    rf.seek(0L);
+                    MessageDigest digest = MessageDigest.getInstance(algorithm);
+                    byte[] buffer = new byte[8192];
+                    // 只读到注释长度字段之前，跳过注释长度、渠道信息、渠道信息长度和标识
+                    long end = rf.length() - (channelLength + 6 + 4);
+                    while (position < end) {
+                        long count = end - position;
+                        if (count > 8192L) {
+                            count = 8192L;
+                        }
+                        int read = rf.read(buffer, 0, (int) count);
+                        if (read == -1) {
+                            break;
+                        }
+                        position += (long) read;
+                        digest.update(buffer, 0, read);
                     }
-                    int read = rf.read(buffer, 0, (int) count);
-                    if (read == -1) {
-                        break;
-                    }
-                    position += (long) read;
-                    digest.update(buffer, 0, read);
+                    // 注释长度按0计算
+                    digest.update((byte) 0);
+                    digest.update((byte) 0);
+                    return HexEncoder.encode(digest.digest());
                 }
-                // 注释长度按0计算
-                digest.update((byte) 0);
-                digest.update((byte) 0);
-                rf.close();
-                return HexEncoder.encode(digest.digest());
             }
+            return null;
+        } finally {
+            rf.close();
         }
-        rf.close();
-        return null;
     }
 
     public static void logDebug(String msg){
@@ -204,10 +206,14 @@ public class ApkChannelUtil {
         EocdRecord eocdRecord = null ;
         if (apk != null && apk.exists() && apk.isFile()) {
             RandomAccessFile f = new RandomAccessFile(apk, "r");
-            eocdRecord = ApkSigningParser.findEndOfCentralDirectory(f);
-            long eocdOffsetInFile = (Long) eocdRecord.getSecond();
-            if (ZipUtils.isZip64(f, eocdOffsetInFile)) {
-                throw new ChannelException("ZIP64 APK not supported");
+            try {
+                eocdRecord = ApkSigningParser.findEndOfCentralDirectory(f);
+                long eocdOffsetInFile = (Long) eocdRecord.getSecond();
+                if (ZipUtils.isZip64(f, eocdOffsetInFile)) {
+                    throw new ChannelException("ZIP64 APK not supported");
+                }
+            } finally {
+                f.close();
             }
         }
         ByteBuffer eocd = (ByteBuffer) eocdRecord.getFirst();
@@ -249,6 +255,8 @@ public class ApkChannelUtil {
             writeLittleEndianShort(infoData.length, rf);
             rf.write(magic);
             rf.close();
+        }else {
+            throw new ChannelException("APK : " + apk.getAbsolutePath() + " already has channel info in Zip Comment");
         }
     }
 
@@ -342,15 +350,17 @@ public class ApkChannelUtil {
                  */
                 rf.seek(magicOffset - 2);
                 int channelLength = readLittleEndianShort(rf);
+                EocdRecord eocdRecord = ApkSigningParser.findEndOfCentralDirectory(rf);
+                int commentSize = ZipUtils.readUnsignedShort((ByteBuffer) eocdRecord.getFirst(), 20);
                 if (channelLength > 0) {
-                    rf.seek(magicOffset - 2 - channelLength - 2); //定位到注释的长度字段
+                    rf.seek((Long) eocdRecord.getSecond() + 22 - 2); //定位到注释的长度字段
                 } else {
                     throw new Exception("zip channel info not found");
                 }
                 /**
-                 * 清理掉注释的长度字节
+                 * 注释长度恢复为原注释的长度
                  */
-                writeLittleEndianShort(0, rf);
+                writeLittleEndianShort(commentSize - (6 + 2 + channelLength), rf);
                 //截掉magic Length，Channel Length, channelLength
                 rf.setLength(apk.length() - (6 + 2 + channelLength));
             } else {
@@ -370,9 +380,8 @@ public class ApkChannelUtil {
     // 签名相关，判断V1和V2签名的方法
 
     public static boolean isV1Signed(File apkFile){
-        try
+        try (JarFile jarFile = new JarFile(apkFile))
         {
-            JarFile jarFile = new JarFile(apkFile);
             JarEntry manifestEntry = jarFile.getJarEntry("META-INF/MANIFEST.MF");
             JarEntry rsaEntry = null;
             for(java.util.Enumeration<JarEntry> enumeration = jarFile.entries(); enumeration.hasMoreElements();) {
@@ -576,6 +585,7 @@ public class ApkChannelUtil {
         apk.write(Eocd_Central_Directory.array(),Eocd_Central_Directory.arrayOffset()+Eocd_Central_Directory.position(),Eocd_Central_Directory.remaining());
 
         apk.setLength(fileSize);
+        apk.close();
     }
 
 }
