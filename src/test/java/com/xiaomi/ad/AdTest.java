@@ -184,7 +184,6 @@ public class AdTest extends GameTestBase {
         assertEquals(View.GONE, feed().getVisibility());
         assertFalse(ADMgr.getIsShowing_FeedInter());
         assertEquals(View.VISIBLE, banner().getVisibility());
-        MimoApi.hideFeedInterstitial("");
         showFeed(feedAd(1));
         assertEquals(View.GONE, feed().getVisibility());
     }
