@@ -44,7 +44,7 @@ public class CustomBanner extends BaseAd {
     public void onCreateView() {
 
         // The container must be found before loadAd, since AdUnitLoad clears it.
-        mContainer = (ViewGroup) MiMoSdk.getAdLayout().findViewById(mViewId);
+        mContainer = MiMoSdk.getAdLayout().findViewById(mViewId);
         mAdBanner = new MMAdBanner(mActivity.getApplication(), mAdUnitID);
         mAdBanner.onCreate();
         loadAd();

@@ -1,7 +1,6 @@
 package com.xiaomi.ad.ui;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -51,7 +50,7 @@ public class CustomFeedInter extends BaseAd {
         // the container.
         loadAd();
 
-        mContainer = (ViewGroup) MiMoSdk.getAdLayout().findViewById(mViewId);
+        mContainer = MiMoSdk.getAdLayout().findViewById(mViewId);
         mAdContent = mContainer.findViewById(R.id.layout_ad_content);
         mCTAView = mContainer.findViewById(R.id.ad_action);
         mAdBtnClose = mContainer.findViewById(R.id.mimo_btn_close);
@@ -158,8 +157,7 @@ public class CustomFeedInter extends BaseAd {
         tv2.setText(ad.getDescription());
 
         ImageView logo = mContainer.findViewById(R.id.ad_logo);
-        Bitmap logoBitmap = ad.getAdLogo();
-        logo.setImageBitmap(logoBitmap);
+        logo.setImageBitmap(ad.getAdLogo());
 
         if (!TextUtils.isEmpty(ad.getCTAText())) {
             mCTAView.setText(ad.getCTAText());

@@ -132,7 +132,7 @@ public class FeedBanner extends BaseAd {
 
             ImageView adLogo = mAdContainer.findViewById(R.id.axdcqqq);
             // A null logo clears the image view.
-            adLogo.setImageBitmap(ad.getAdLogo() != null ? ad.getAdLogo() : null);
+            adLogo.setImageBitmap(ad.getAdLogo());
 
             if (!TextUtils.isEmpty(ad.getCTAText()))
                 mCTAView.setText(ad.getCTAText());
@@ -149,10 +149,10 @@ public class FeedBanner extends BaseAd {
         mAdFeed = new MMAdFeed(mActivity, mAdUnitID);
         mAdFeed.onCreate();
         loadAd();
-        mAdContainer = (ViewGroup) mActivity.findViewById(mViewId);
-        mAdContent = (ViewGroup) mAdContainer.findViewById(R.id.asxer);
-        mCTAView = (TextView) mAdContainer.findViewById(R.id.aevmqsxxc);
-        mAdBtnClose = (View) mAdContainer.findViewById(R.id.alwjglj);
+        mAdContainer = mActivity.findViewById(mViewId);
+        mAdContent = mAdContainer.findViewById(R.id.asxer);
+        mCTAView = mAdContainer.findViewById(R.id.aevmqsxxc);
+        mAdBtnClose = mAdContainer.findViewById(R.id.alwjglj);
         // Closing hides the banner, clears both flags, reports the banner as not showing and
         // preloads the next ad.
         mAdBtnClose.setOnClickListener(new View.OnClickListener() {
@@ -172,11 +172,11 @@ public class FeedBanner extends BaseAd {
      */
     public void setIsHideBanner(boolean isHide){
         if(isHide){
-            this.mAdContainer.setVisibility(android.view.View.GONE);
+            this.mAdContainer.setVisibility(View.GONE);
             ADMgr.setIsShowing_Banner(false);
         }
         else{
-            this.mAdContainer.setVisibility(android.view.View.VISIBLE);
+            this.mAdContainer.setVisibility(View.VISIBLE);
             ADMgr.setIsShowing_Banner(true);
         }
     }

@@ -169,7 +169,7 @@ public class FeedSplash extends BaseAd {
             adDesc.setText(ad.getDescription());
 
             ImageView adLogo = mAdContainer.findViewById(R.id.axdcqqq);
-            adLogo.setImageBitmap(ad.getAdLogo() != null ? ad.getAdLogo() : null);
+            adLogo.setImageBitmap(ad.getAdLogo());
 
             if (!TextUtils.isEmpty(ad.getCTAText()))
                 mCTAView.setText(ad.getCTAText());
@@ -186,11 +186,11 @@ public class FeedSplash extends BaseAd {
         mAdFeed = new MMAdFeed(mActivity, mAdUnitID);
         mAdFeed.onCreate();
         loadAd();
-        mAdContainer = (ViewGroup) mActivity.findViewById(mViewId);
-        mAdContent = (ViewGroup) mAdContainer.findViewById(R.id.asxer);
-        mCTAView = (TextView) mAdContainer.findViewById(R.id.aevmqsxxc);
-        mLblVer = (TextView) mAdContainer.findViewById(R.id.lblVer);
-        mAdBtnClose = (Button) mAdContainer.findViewById(R.id.alwjglj);
+        mAdContainer = mActivity.findViewById(mViewId);
+        mAdContent = mAdContainer.findViewById(R.id.asxer);
+        mCTAView = mAdContainer.findViewById(R.id.aevmqsxxc);
+        mLblVer = mAdContainer.findViewById(R.id.lblVer);
+        mAdBtnClose = mAdContainer.findViewById(R.id.alwjglj);
         mAdBtnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
