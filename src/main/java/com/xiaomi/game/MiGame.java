@@ -46,7 +46,7 @@ public class MiGame implements OnLoginProcessListener {
         }
 
         isYetInitSdk = true;
-        long mMiInitSdkTime = System.currentTimeMillis();
+        long initStartTime = System.currentTimeMillis();
         // 小米游戏
         MiAppInfo miAppInfo = new MiAppInfo();
         miAppInfo.setAppId(appId);
@@ -62,7 +62,7 @@ public class MiGame implements OnLoginProcessListener {
 
             @Override
             public void onMiSplashEnd() {
-                Log.i("MiMoSdk","小米游戏 -> 初始化闪屏结束 - " + (System.currentTimeMillis() - mMiInitSdkTime) );
+                Log.i("MiMoSdk","小米游戏 -> 初始化闪屏结束 - " + (System.currentTimeMillis() - initStartTime) );
             }
         });
 

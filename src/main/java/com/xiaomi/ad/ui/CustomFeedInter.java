@@ -123,13 +123,13 @@ public class CustomFeedInter extends BaseAd {
         clickViews.add(mAdContent);
         List<View> creativeViews = new ArrayList<>();
         creativeViews.add(mCTAView);
-        FrameLayout.LayoutParams duLogoLayoutParams = new FrameLayout.LayoutParams(0, 0);
+        FrameLayout.LayoutParams logoLayoutParams = new FrameLayout.LayoutParams(0, 0);
         ad.registerView(mActivity,
                 mContainer,
                 mAdContent,
                 clickViews,
                 creativeViews,
-                duLogoLayoutParams,
+                logoLayoutParams,
                 new MMFeedAd.FeedAdInteractionListener() {
                     @Override
                     public void onAdClicked(MMFeedAd mmFeedAd) {
@@ -150,11 +150,11 @@ public class CustomFeedInter extends BaseAd {
         );
 
         // 需要publisher自己处理ad的数据渲染
-        TextView tv = mContainer.findViewById(R.id.ad_title);
-        tv.setText(ad.getTitle());
+        TextView adTitle = mContainer.findViewById(R.id.ad_title);
+        adTitle.setText(ad.getTitle());
 
-        TextView tv2 = mContainer.findViewById(R.id.ad_desc);
-        tv2.setText(ad.getDescription());
+        TextView adDesc = mContainer.findViewById(R.id.ad_desc);
+        adDesc.setText(ad.getDescription());
 
         ImageView logo = mContainer.findViewById(R.id.ad_logo);
         logo.setImageBitmap(ad.getAdLogo());
