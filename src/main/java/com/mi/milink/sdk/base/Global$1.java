@@ -2,18 +2,18 @@ package com.mi.milink.sdk.base;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.common.b;
-
-import e.c.a.a.a.a.a_2;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 // Reads the Google advertising id off the main thread and stores it in Global.gaid.
 final class Global$1 extends AsyncTask<Void, Void, String> {
    protected final String doInBackground(Void... params) {
-      a_2.a_3 adInfo = null;
+      AdvertisingIdClient.Info adInfo = null;
 
       try {
-         adInfo = a_2.b(Global.getApplicationContext());
-      } catch (com.google.android.gms.common.a_2 | b e) {
+         adInfo = AdvertisingIdClient.getAdvertisingIdInfo(Global.getApplicationContext());
+      } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
          e.printStackTrace();
       } catch (Exception e) {
          e.printStackTrace();
@@ -23,7 +23,7 @@ final class Global$1 extends AsyncTask<Void, Void, String> {
 
       try {
          // If the lookup failed, adInfo is null and this throws; the catch leaves gaid null.
-         gaid = adInfo.a();
+         gaid = adInfo.getId();
       } catch (Exception e) {
          e.printStackTrace();
       }
