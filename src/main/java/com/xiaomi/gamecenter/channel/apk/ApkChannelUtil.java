@@ -94,8 +94,6 @@ public class ApkChannelUtil {
             } else {
                 throw new Exception("zip v1 magic not found");
             }
-        }catch (Exception e){
-            throw e ;
         }
         finally {
             if (rf != null) {
@@ -137,7 +135,7 @@ public class ApkChannelUtil {
                         if (read == -1) {
                             break;
                         }
-                        position += (long) read;
+                        position += read;
                         digest.update(buffer, 0, read);
                     }
                     // 注释长度按0计算
@@ -289,16 +287,13 @@ public class ApkChannelUtil {
      * @return Signing Block 中的渠道是否与 channel 相同
      */
     public static boolean checkChannel(File apk , String channel){
-        boolean is = false ;
         String channelInfo  = null ;
         try {
             channelInfo = readChannelFromSigningBlock(apk, APK_SIG_BLOCK_ID_MESS);
         } catch (ChannelException e) {
             return false;
         }
-        is = channel != null && channel.equals(channelInfo) ;
-
-        return is ;
+        return channel != null && channel.equals(channelInfo) ;
     }
 
 
@@ -310,7 +305,6 @@ public class ApkChannelUtil {
      */
 
     private static boolean endsWithZipMagic(File apk) throws IOException {
-        boolean els = false ;
         RandomAccessFile rf = null;
         try {
             rf = new RandomAccessFile(apk, "r");
@@ -320,13 +314,12 @@ public class ApkChannelUtil {
             rf.seek(rf.length() - 6 );//偏移到ZIP文件的尾部，6为标识的位数
             byte[] btMagic = new byte[6];
             rf.readFully(btMagic);
-            els = matchesZipMagic(btMagic);
+            return matchesZipMagic(btMagic);
         }finally {
             if (rf != null) {
                 rf.close();
             }
         }
-        return els;
     }
 
     public static boolean removeZipCommentChannel(File apk) throws Exception {
@@ -339,7 +332,7 @@ public class ApkChannelUtil {
             /**
              * 定位到文件尾部的标识
              */
-            long magicOffset = rf.length() + -(6);
+            long magicOffset = rf.length() - 6;
             rf.seek(magicOffset);
             byte[] btMagic = new byte[6];
             rf.readFully(btMagic);
@@ -385,7 +378,7 @@ public class ApkChannelUtil {
             JarEntry manifestEntry = jarFile.getJarEntry("META-INF/MANIFEST.MF");
             JarEntry rsaEntry = null;
             for(java.util.Enumeration<JarEntry> enumeration = jarFile.entries(); enumeration.hasMoreElements();) {
-                JarEntry jarEntry = (JarEntry)enumeration.nextElement();
+                JarEntry jarEntry = enumeration.nextElement();
                 if(jarEntry.getName().matches("META-INF/\\w+\\.SF")) {
                     rsaEntry = jarFile.getJarEntry(jarEntry.getName());
                     break;
@@ -453,22 +446,20 @@ public class ApkChannelUtil {
 
         byte[] theChannelData = null ;
         if (apkFile != null && apkFile.exists() && apkFile.isFile()){
-            if (apkFile != null && apkFile.exists() && apkFile.isFile()){
-                Map<Integer, ByteBuffer> pairs = readSigningBlockPairs(apkFile);
-                ByteBuffer theChannelBuf = null ;
-                if (pairs != null){
-                    theChannelBuf = pairs.get(APK_SIG_BLOCK_ID_MESS);
-                }
+            Map<Integer, ByteBuffer> pairs = readSigningBlockPairs(apkFile);
+            ByteBuffer theChannelBuf = null ;
+            if (pairs != null){
+                theChannelBuf = pairs.get(APK_SIG_BLOCK_ID_MESS);
+            }
 
 
-                if(theChannelBuf!=null){
-                    theChannelData = Arrays.copyOfRange(
-                            theChannelBuf.array(),
-                            theChannelBuf.arrayOffset() + theChannelBuf.position(),
-                            theChannelBuf.arrayOffset() + theChannelBuf.limit());
-                }else {
-                    theChannelData = null ;
-                }
+            if(theChannelBuf!=null){
+                theChannelData = Arrays.copyOfRange(
+                        theChannelBuf.array(),
+                        theChannelBuf.arrayOffset() + theChannelBuf.position(),
+                        theChannelBuf.arrayOffset() + theChannelBuf.limit());
+            }else {
+                theChannelData = null ;
             }
 
         }
@@ -502,8 +493,7 @@ public class ApkChannelUtil {
             SecretKeySpec key = new SecretKeySpec(mkeyLocal,"AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            byte[] byteContent = cipher.doFinal(clearText.getBytes("UTF-8"));
-            return byteContent;
+            return cipher.doFinal(clearText.getBytes("UTF-8"));
         }
         catch (Exception ex)
         {
@@ -531,8 +521,7 @@ public class ApkChannelUtil {
             SecretKeySpec key = new SecretKeySpec(mkeyLocal,"AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] result = cipher.doFinal(content);
-            return result;
+            return cipher.doFinal(content);
         }
         catch (Exception ex)
         {
@@ -565,24 +554,24 @@ public class ApkChannelUtil {
             throw new ChannelException("No APK V2 Signature Scheme block in APK Signing Block");
         }
 
-        if (!pairs.containsKey(1296648281)) {
+        if (!pairs.containsKey(APK_SIG_BLOCK_ID_MESS)) {
             throw new ChannelException("No Block Id 1296648281 in APK Signing Block");
         }
-        pairs.remove(1296648281);
+        pairs.remove(APK_SIG_BLOCK_ID_MESS);
         ByteBuffer signingBlockBuf = ApkSigningParser.buildSigningBlock(pairs);
-        ByteBuffer Zip_Entries = (ByteBuffer)sections.zipEntries.getFirst();
-        ByteBuffer Central_Directory = (ByteBuffer)sections.centralDirectory.getFirst();
-        ByteBuffer Eocd_Central_Directory = (ByteBuffer)sections.eocd.getFirst();
-        ZipUtils.setCentralDirectoryOffset(Eocd_Central_Directory, ((Long)sections.centralDirectory.getSecond()).longValue() - (((ByteBuffer)sections.signingBlock.getFirst()).remaining() - signingBlockBuf.remaining()));
+        ByteBuffer zipEntriesBuf = (ByteBuffer)sections.zipEntries.getFirst();
+        ByteBuffer centralDirectoryBuf = (ByteBuffer)sections.centralDirectory.getFirst();
+        ByteBuffer eocdBuf = (ByteBuffer)sections.eocd.getFirst();
+        ZipUtils.setCentralDirectoryOffset(eocdBuf, ((Long)sections.centralDirectory.getSecond()).longValue() - (((ByteBuffer)sections.signingBlock.getFirst()).remaining() - signingBlockBuf.remaining()));
 
         RandomAccessFile apk = new RandomAccessFile(apkFile,"rw");
-        long fileSize = (Zip_Entries.remaining() + signingBlockBuf.remaining() + Central_Directory.remaining() + Eocd_Central_Directory.remaining());
+        long fileSize = (zipEntriesBuf.remaining() + signingBlockBuf.remaining() + centralDirectoryBuf.remaining() + eocdBuf.remaining());
 
         apk.seek(0L);
-        apk.write(Zip_Entries.array(),Zip_Entries.arrayOffset() + Zip_Entries.position(),Zip_Entries.remaining());
+        apk.write(zipEntriesBuf.array(),zipEntriesBuf.arrayOffset() + zipEntriesBuf.position(),zipEntriesBuf.remaining());
         apk.write(signingBlockBuf.array(),signingBlockBuf.arrayOffset() + signingBlockBuf.position(),signingBlockBuf.remaining());
-        apk.write(Central_Directory.array(),Central_Directory.arrayOffset() + Central_Directory.position(),Central_Directory.remaining());
-        apk.write(Eocd_Central_Directory.array(),Eocd_Central_Directory.arrayOffset()+Eocd_Central_Directory.position(),Eocd_Central_Directory.remaining());
+        apk.write(centralDirectoryBuf.array(),centralDirectoryBuf.arrayOffset() + centralDirectoryBuf.position(),centralDirectoryBuf.remaining());
+        apk.write(eocdBuf.array(),eocdBuf.arrayOffset()+eocdBuf.position(),eocdBuf.remaining());
 
         apk.setLength(fileSize);
         apk.close();
